@@ -2,6 +2,7 @@ import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
 
+import org.apache.groovy.internal.util.UncheckedThrow;
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
@@ -36,15 +37,21 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] sites = getCallSiteArray();
-        // The library plugin is applied first so the android block that follows can resolve.
-        sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.library"}));
-        sites[1].callCurrent(this, new RepositoriesClosure(this, this));
-        sites[2].callCurrent(this, new AndroidClosure(this, this));
-        return sites[3].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            // The library plugin is applied first so the android block that follows can resolve.
+            sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.library"}));
+            sites[1].callCurrent(this, new RepositoriesClosure(this, this));
+            sites[2].callCurrent(this, new AndroidClosure(this, this));
+            return sites[3].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable t) {
+            // Script.run() cannot declare Throwable: it passes on unchanged, as Groovy's bytecode does.
+            UncheckedThrow.rethrow(t);
+            return null;
+        }
     }
 
     // Returns rootProject.ext[prop] when it is set, otherwise the given default.
-    public Object safeExtGet(Object prop, Object defaultValue) {
+    public Object safeExtGet(Object prop, Object defaultValue) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         // Sites 4 to 6 test rootProject.ext.has(prop) and sites 7 to 9 read it; a value that is
         // present but false-like under Groovy truth is still returned, since only has() is
