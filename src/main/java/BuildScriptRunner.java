@@ -40,7 +40,7 @@ public class BuildScriptRunner {
         for (String arg : args) {
             int eq = arg.indexOf('=');
             String value = arg.substring(eq + 1);
-            ext.put(arg.substring(0, eq), value.matches("\\d+") ? (Object) Integer.valueOf(value) : value);
+            ext.put(arg.substring(0, eq), value.matches("\\d+") ? Integer.valueOf(value) : value);
         }
         return ext;
     }
